@@ -52,6 +52,7 @@ public class CESSidlStreamProcessor implements CATISidlStreamProcessor{
         		}
         	}
         }else{
+        	input.close();
         	throw new IllegalArgumentException("CESSIDL Stream Processor::invalid Token Count");
         }
         input.close();
@@ -74,6 +75,7 @@ public class CESSidlStreamProcessor implements CATISidlStreamProcessor{
 
         }catch(Exception ex){
         	ex.printStackTrace();
+        	throw ex;
         }
 
     }

@@ -16,7 +16,7 @@ public class SDMWebServicesImpl extends WebserviceControllerImpl implements ISDM
 		try {
 			String result = executeCommand(iParameters);
 			for (int i=0; i<iParameters.length; i++) {
-				if (!"PASSWORD".equals(iParameters[i].getName()))
+				if (iParameters[i] != null && !"PASSWORD".equals(iParameters[i].getName()))
 					System.out.println("Parameter: " + iParameters[i].getName() + " : " + iParameters[i].getValue());
 			}
 			System.out.println("Result: " + result);

@@ -35,13 +35,15 @@ public class CESSidlStreamProcessorTest {
     }
 
     @Test
-    public void emptyRequestIsRefusedWithNothingWritten() throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            run("", out);
-            fail("empty request taken");
-        } catch (IllegalArgumentException expected) {
+    public void emptyRequestOrFailedCommandIsRefusedWithNothingWritten() throws Exception {
+        for (String request : new String[] { "", "ID=7" }) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                run(request, out);
+                fail("request taken: " + request);
+            } catch (Exception expected) {
+            }
+            assertEquals(0, out.size());
         }
-        assertEquals(0, out.size());
     }
 }

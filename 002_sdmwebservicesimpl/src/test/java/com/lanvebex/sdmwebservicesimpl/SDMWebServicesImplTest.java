@@ -14,7 +14,7 @@ public class SDMWebServicesImplTest {
     @Test
     public void executeCommandGivesThePageXml() throws Exception {
         String xml = new SDMWebServicesImpl().executeCommand(new SessionToken("ann:db"),
-                new Parameter[] { new Parameter("page", "Parts"), new Parameter("PASSWORD", "secret"), new Parameter("ID", "7") });
+                new Parameter[] { new Parameter("page", "Parts"), new Parameter("PASSWORD", "secret"), null, new Parameter("ID", "7") });
         assertEquals("<page name=\"Parts\"><param name=\"ID\" value=\"7\"></param>"
                 + "<param name=\"page\" value=\"Parts\"></param></page>", xml);
     }

@@ -82,11 +82,12 @@ public class CMCWebserviceControllerHelper {
 			throw new ServiceException("Unable to create PageController object");
 		}
 		
-		Hashtable beans = (Hashtable)_session.getAttribute("beans");
+		Hashtable beans = session == null ? null : (Hashtable)session.getAttribute("beans");
 		if (beans == null)
 		{
 			beans = new Hashtable(5);
-			_session.setAttribute("beans", beans);
+			if (session != null)
+				session.setAttribute("beans", beans);
 		}
 		
 		try
@@ -107,10 +108,12 @@ public class CMCWebserviceControllerHelper {
 				Output.write("Caught exception while handling page", 1);
 				
 			e.printStackTrace();
+			throw new ServiceException(e);
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			throw new ServiceException(e);
 		}
 		catch (Throwable e)
 		{

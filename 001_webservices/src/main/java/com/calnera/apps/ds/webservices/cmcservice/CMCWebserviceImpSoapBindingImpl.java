@@ -9,12 +9,16 @@ import com.calnera.apps.ds.webservices.cmcservlet.WebserviceServletConfig;
 import com.calnera.apps.ds.webservices.cmcservlet.WebserviceServletContext;
 
 import java.rmi.RemoteException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpSession;
+import javax.servlet.http.HttpSessionBindingEvent;
+import javax.servlet.http.HttpSessionBindingListener;
 import javax.xml.rpc.ServiceException;
 import javax.xml.rpc.server.ServiceLifecycle;
 import javax.xml.rpc.server.ServletEndpointContext;
@@ -30,22 +34,32 @@ public class CMCWebserviceImpSoapBindingImpl implements CMCWebserviceImp_PortTyp
 	private static ServletEndpointContext endpoint = null;
 	
 	//a map of <sessionId, session> used to reuse the
-	// session for different ws clients.
-	private static HashMap sessionMap = new HashMap();
+	// session for different ws clients. An entry is dropped when its session ends.
+	private static Map sessionMap = Collections.synchronizedMap(new HashMap());
 
 	public String executeCommand(CMCParameter[] paramList,String sessionID) throws RemoteException{
 
 		HttpSession session = null;
 		try{
-			Set s = sessionMap.keySet();			
-			if (s.contains(sessionID))
+			synchronized (sessionMap)
 			{
-				session = (HttpSession)sessionMap.get(sessionID);
-			}
-			else 
-			{
-				session = endpoint.getHttpSession();	
-				sessionMap.put(sessionID,session);
+				Set s = sessionMap.keySet();			
+				if (s.contains(sessionID))
+				{
+					session = (HttpSession)sessionMap.get(sessionID);
+				}
+				else 
+				{
+					session = endpoint.getHttpSession();	
+					sessionMap.put(sessionID,session);
+					if (session != null)
+					{
+						session.setAttribute("CMC.sessionID." + sessionID, new HttpSessionBindingListener() {
+							public void valueBound(HttpSessionBindingEvent event) {}
+							public void valueUnbound(HttpSessionBindingEvent event) { sessionMap.remove(sessionID, event.getSession()); }
+						});
+					}
+				}
 			}
 
 			
@@ -77,10 +91,13 @@ public class CMCWebserviceImpSoapBindingImpl implements CMCWebserviceImp_PortTyp
 				CMCWebserviceServletResponse response=new CMCWebserviceServletResponse();
 				ServletContext application =new WebserviceServletContext();				
 
-				if (pageServlet == null)
+				synchronized (CMCWebserviceImpSoapBindingImpl.class)
 				{
-					pageServlet = new PageServlet();
-					pageServlet.init(new WebserviceServletConfig("PageServlet", application));
+					if (pageServlet == null)
+					{
+						pageServlet = new PageServlet();
+						pageServlet.init(new WebserviceServletConfig("PageServlet", application));
+					}
 				}
 
 				Locale locale = null;

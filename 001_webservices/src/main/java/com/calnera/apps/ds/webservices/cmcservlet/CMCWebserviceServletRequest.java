@@ -59,7 +59,7 @@ public class CMCWebserviceServletRequest implements HttpServletRequest {
         if (Output.Debug) {
             Output.write("\n\n\n *********** In MxOneWebserviceServletRequest, parseParamList()...");
         }
-        for (int n = 0; n < paramList.length; n++) {
+        for (int n = 0; paramList != null && n < paramList.length; n++) {
             CMCParameter param = (CMCParameter) paramList[n];
             // Parameters named PASSWORD are never written to the debug log.
             if (param != null && !"PASSWORD".equals(param.getName()) && Output.Debug) {

@@ -54,6 +54,21 @@ public class CMCWebserviceImpSoapBindingImplTest {
         assertSame(beans, session.getAttribute("beans"));
         service.executeCommand(PARAMS, "j2-b");
         assertNotSame(session, host.sessions.get(host.sessions.size() - 1));
+
+        session.invalidate();
+        int handedOut = host.sessions.size();
+        service.executeCommand(PARAMS, "j2-a");
+        assertEquals(handedOut + 1, host.sessions.size());
+    }
+
+    @Test
+    public void commandWithoutPageGivesTheErrorBlock() throws Exception {
+        CMCWebserviceImpSoapBindingImpl service = new CMCWebserviceImpSoapBindingImpl();
+        service.init(new Host(false));
+        String reply = service.executeCommand(new CMCParameter[] { param("USER", "ann") }, "no-page");
+        assertTrue(reply, reply.startsWith("<error><ErrorMessage message=\""));
+        assertTrue(reply, reply.contains("not found"));
+        assertTrue(reply, reply.endsWith("<paramList><param name=\"USER\" value=\"ann\"></param></paramList></error>"));
     }
 
     @Test
@@ -75,13 +90,11 @@ public class CMCWebserviceImpSoapBindingImplTest {
     }
 
     @Test
-    public void hostWithoutSessionGivesTheErrorXmlWithTheParameters() throws Exception {
+    public void hostWithoutSessionStillRunsThePage() throws Exception {
         CMCWebserviceImpSoapBindingImpl service = new CMCWebserviceImpSoapBindingImpl();
         service.init(new Host(true));
         String reply = service.executeCommand(new CMCParameter[] { param("page", "Home") }, "no-session");
-        assertTrue(reply, reply.startsWith("<error><ErrorMessage message=\""));
-        assertTrue(reply, reply.contains("name=\"java.lang.NullPointerException\""));
-        assertTrue(reply, reply.endsWith("<paramList><param name=\"page\" value=\"Home\"></param></paramList></error>"));
+        assertEquals("<page name=\"Home\"><param name=\"page\" value=\"Home\"></param></page>", reply);
     }
 
     @Test(expected = NullPointerException.class)

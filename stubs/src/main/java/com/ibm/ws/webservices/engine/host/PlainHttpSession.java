@@ -1,4 +1,5 @@
-// Stand-in for the host's HTTP session: an id, a creation time and attributes, in memory.
+// Stand-in for the host's HTTP session: an id, a creation time and attributes, in memory; a
+// removed attribute that listens for it is told, and invalidate removes them all.
 package com.ibm.ws.webservices.engine.host;
 
 import java.util.Collections;
@@ -7,6 +8,8 @@ import java.util.Hashtable;
 import java.util.UUID;
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpSession;
+import javax.servlet.http.HttpSessionBindingEvent;
+import javax.servlet.http.HttpSessionBindingListener;
 import javax.servlet.http.HttpSessionContext;
 
 public class PlainHttpSession implements HttpSession {
@@ -27,14 +30,23 @@ public class PlainHttpSession implements HttpSession {
     public Enumeration getAttributeNames() { return attributes.keys(); }
     public String[] getValueNames() { return Collections.list(attributes.keys()).toArray(new String[0]); }
     public void putValue(String name, Object value) { setAttribute(name, value); }
-    public void removeAttribute(String name) { attributes.remove(name); }
+    public void removeAttribute(String name) {
+        Object value = attributes.remove(name);
+        if (value instanceof HttpSessionBindingListener)
+            ((HttpSessionBindingListener) value).valueUnbound(new HttpSessionBindingEvent(this, name, value));
+    }
+
     public void removeValue(String name) { removeAttribute(name); }
-    public void invalidate() { attributes.clear(); }
+    public void invalidate() {
+        for (String name : Collections.list(attributes.keys()))
+            removeAttribute(name);
+    }
+
     public boolean isNew() { return true; }
 
     public void setAttribute(String name, Object value) {
         if (value == null)
-            attributes.remove(name);
+            removeAttribute(name);
         else
             attributes.put(name, value);
     }
