@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import com.lanvebex.catjsidlserver.catjsidlservlet.SidlDataInputStream;
 import com.lanvebex.catjsidlserver.catjsidlservlet.SidlDataOutputStream;
+import com.i2.webdriver.rwadmin.pages.PageControllerException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -36,12 +37,15 @@ public class CESSidlStreamProcessorTest {
 
     @Test
     public void emptyRequestOrFailedCommandIsRefusedWithNothingWritten() throws Exception {
-        for (String request : new String[] { "", "ID=7" }) {
+        String[] requests = { "", "ID=7" };
+        Class[] refusals = { IllegalArgumentException.class, PageControllerException.class };
+        for (int i = 0; i < requests.length; i++) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try {
-                run(request, out);
-                fail("request taken: " + request);
+                run(requests[i], out);
+                fail("request taken: " + requests[i]);
             } catch (Exception expected) {
+                assertEquals(refusals[i], expected.getClass());
             }
             assertEquals(0, out.size());
         }
