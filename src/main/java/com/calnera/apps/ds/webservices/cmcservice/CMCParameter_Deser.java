@@ -29,11 +29,11 @@ public class CMCParameter_Deser extends BeanDeserializer{
     protected boolean tryElementSetFromString(javax.xml.namespace.QName qName, String strValue)
     {
             if (qName == qnameName) {
-                ((CMCParameter) value).setName((String)strValue);
+                ((CMCParameter) value).setName(strValue);
                     return true;
             }
             if (qName == qnameValue) {
-                ((CMCParameter) value).setValue((String)strValue);
+                ((CMCParameter) value).setValue(strValue);
                     return true;
             }
             return false;

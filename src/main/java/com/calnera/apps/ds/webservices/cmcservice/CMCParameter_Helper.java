@@ -4,32 +4,16 @@ public class CMCParameter_Helper
 {
   // Type metadata
   private static final com.ibm.ws.webservices.engine.description.TypeDesc typeDesc;
-  static Class cmcParameterClass = null;
   static
   {
-    Class j = cmcParameterClass;
-    if (j == null)
-    {
-       try
-       {
-	    j = Class.forName("com.calnera.apps.ds.webservices.cmcservice.CMCParameter");
-       }
-       catch (java.lang.ClassNotFoundException t)
-       {
-	    throw new NoClassDefFoundError(t.getMessage());
-       }
-       cmcParameterClass = j;
-    }
-    typeDesc = new com.ibm.ws.webservices.engine.description.TypeDesc(j);
+    typeDesc = new com.ibm.ws.webservices.engine.description.TypeDesc(CMCParameter.class);
     typeDesc.setOption("buildNum","o0444.10");
-    com.ibm.ws.webservices.engine.description.ElementDesc elemField = new com.ibm.ws.webservices.engine.description.ElementDesc();
-    com.ibm.ws.webservices.engine.description.FieldDesc field = elemField;
+    com.ibm.ws.webservices.engine.description.FieldDesc field = new com.ibm.ws.webservices.engine.description.ElementDesc();
     field.setFieldName("name");
     field.setXmlName(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://cmc.i2.com", "name"));
     field.setXmlType(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"));
     typeDesc.addFieldDesc(field);
-    elemField = new com.ibm.ws.webservices.engine.description.ElementDesc();
-    field = elemField;
+    field = new com.ibm.ws.webservices.engine.description.ElementDesc();
     field.setFieldName("value");
     field.setXmlName(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://cmc.i2.com", "value"));
     field.setXmlType(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"));

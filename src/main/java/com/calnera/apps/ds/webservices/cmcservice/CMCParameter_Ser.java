@@ -23,8 +23,8 @@ public class CMCParameter_Ser extends BeanSerializer{
     protected void addElements(Object value, XMLStreamWriter context) throws XMLStreamException
     {
         CMCParameter bean = (CMCParameter) value;
-        addElement(QNAME_NAME, bean.getName(), context);
-        addElement(QNAME_VALUE, bean.getValue(), context);
+        addElement(qnameName, bean.getName(), context);
+        addElement(qnameValue, bean.getValue(), context);
     }
 
     private static void addElement(javax.xml.namespace.QName qName, String text, XMLStreamWriter context) throws XMLStreamException
@@ -37,8 +37,8 @@ public class CMCParameter_Ser extends BeanSerializer{
     }
 
     // Type metadata
-    private static final javax.xml.namespace.QName QNAME_NAME =
+    private static final javax.xml.namespace.QName qnameName =
              com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://cmc.i2.com", "name");
-    private static final javax.xml.namespace.QName QNAME_VALUE =
+    private static final javax.xml.namespace.QName qnameValue =
              com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://cmc.i2.com", "value");
 }
