@@ -66,8 +66,7 @@ public class CESSidlStreamProcessor implements CATISidlStreamProcessor{
         	if (xmlStr != null) {
         		byte[] xmlBytes = xmlStr.trim().getBytes();
         		output.open();
-        		int length = xmlBytes.length;
-        		output.writeInt(length);
+        		output.writeInt(xmlBytes.length);
         		output.write(xmlBytes);
         		output.close();
 

@@ -86,8 +86,7 @@ public class CMCWebserviceImpSoapBindingImpl implements CMCWebserviceImp_PortTyp
 				if (Output.Debug)
 					Output.write("Executing Command", 1);				
 				
-				CMCWebserviceServletRequest request = null;
-				request = new CMCWebserviceServletRequest(paramList,session,this);	
+				CMCWebserviceServletRequest request = new CMCWebserviceServletRequest(paramList,session,this);	
 				CMCWebserviceServletResponse response=new CMCWebserviceServletResponse();
 				ServletContext application =new WebserviceServletContext();				
 
@@ -101,8 +100,6 @@ public class CMCWebserviceImpSoapBindingImpl implements CMCWebserviceImp_PortTyp
 				}
 
 				Locale locale = null;
-               boolean debug = Output.Debug;
-			   boolean access = Output.Access;                
 				if (locale == null)
 				{
 					pageRequest=new PageRequest(request, response, pageServlet);

@@ -38,20 +38,20 @@ public class CMCWebserviceServletRequest implements HttpServletRequest {
      * No request is wrapped here, so getSession(boolean) returns the given session and getMethod()
      * reports POST.
      */
-    public CMCWebserviceServletRequest(Object[] paramList, HttpSession session, CMCWebserviceImpSoapBindingImpl controller1) {
+    public CMCWebserviceServletRequest(Object[] paramList, HttpSession session, CMCWebserviceImpSoapBindingImpl controller) {
         request = null;
         parseParamList(paramList);
         this.session = session;
-        controller = controller1;
+        this.controller = controller;
     }
 
-    public CMCWebserviceServletRequest(Object[] paramList, HttpServletRequest request1, CMCWebserviceImpSoapBindingImpl controller1) {
-        request = request1;
-        // request1 must not be null. The servlet getSession() creates a session if the caller has
+    public CMCWebserviceServletRequest(Object[] paramList, HttpServletRequest request, CMCWebserviceImpSoapBindingImpl controller) {
+        this.request = request;
+        // request must not be null. The servlet getSession() creates a session if the caller has
         // none.
-        session = request1.getSession();
+        session = request.getSession();
         parseParamList(paramList);
-        controller = controller1;
+        this.controller = controller;
     }
 
     // Collects the SOAP parameters into lists of values keyed by parameter name.
@@ -63,7 +63,7 @@ public class CMCWebserviceServletRequest implements HttpServletRequest {
             CMCParameter param = (CMCParameter) paramList[n];
             // Parameters named PASSWORD are never written to the debug log.
             if (param != null && !"PASSWORD".equals(param.getName()) && Output.Debug) {
-                Output.write((new StringBuffer("Parameter ")).append(n + 1).append(": ").append("Name = ").append(param.getName()).append(", Value = ").append(param.getValue()).toString());
+                Output.write("Parameter " + (n + 1) + ": Name = " + param.getName() + ", Value = " + param.getValue());
             }
             // The Hashtable rejects null keys and values, so incomplete entries are dropped, not
             // stored.
