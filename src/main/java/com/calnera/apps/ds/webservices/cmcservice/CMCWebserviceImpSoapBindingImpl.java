@@ -40,123 +40,117 @@ public class CMCWebserviceImpSoapBindingImpl implements CMCWebserviceImp_PortTyp
 	public String executeCommand(CMCParameter[] paramList,String sessionID) throws RemoteException{
 
 		HttpSession session = null;
-		try{
-			synchronized (sessionMap)
+		synchronized (sessionMap)
+		{
+			Set s = sessionMap.keySet();			
+			if (s.contains(sessionID))
 			{
-				Set s = sessionMap.keySet();			
-				if (s.contains(sessionID))
+				session = (HttpSession)sessionMap.get(sessionID);
+			}
+			else 
+			{
+				session = endpoint.getHttpSession();	
+				sessionMap.put(sessionID,session);
+				if (session != null)
 				{
-					session = (HttpSession)sessionMap.get(sessionID);
-				}
-				else 
-				{
-					session = endpoint.getHttpSession();	
-					sessionMap.put(sessionID,session);
-					if (session != null)
-					{
-						session.setAttribute("CMC.sessionID." + sessionID, new HttpSessionBindingListener() {
-							public void valueBound(HttpSessionBindingEvent event) {}
-							public void valueUnbound(HttpSessionBindingEvent event) { sessionMap.remove(sessionID, event.getSession()); }
-						});
-					}
+					session.setAttribute("CMC.sessionID." + sessionID, new HttpSessionBindingListener() {
+						public void valueBound(HttpSessionBindingEvent event) {}
+						public void valueUnbound(HttpSessionBindingEvent event) { sessionMap.remove(sessionID, event.getSession()); }
+					});
 				}
 			}
+		}
 
-			
-			PageRequest pageRequest=null;
+		
+		PageRequest pageRequest=null;
 
-			try
+		try
+		{
+			if (helper == null)
 			{
-				if (helper == null)
+				helper = new CMCWebserviceControllerHelper();
+				if (session != null)
 				{
-					helper = new CMCWebserviceControllerHelper();
-					if (session != null)
-					{
-						helper.setSession(session);
-					}
-					else
-					{
-						if (Output.Debug)
-						{
-							Output.write("helper null", 1);	
-							Output.write("session null", 1);				
-						}
-					}
-				}
-				if (Output.Debug)
-					Output.write("Executing Command", 1);				
-				
-				CMCWebserviceServletRequest request = new CMCWebserviceServletRequest(paramList,session,this);	
-				CMCWebserviceServletResponse response=new CMCWebserviceServletResponse();
-				ServletContext application =new WebserviceServletContext();				
-
-				synchronized (CMCWebserviceImpSoapBindingImpl.class)
-				{
-					if (pageServlet == null)
-					{
-						pageServlet = new PageServlet();
-						pageServlet.init(new WebserviceServletConfig("PageServlet", application));
-					}
-				}
-
-				Locale locale = null;
-				if (locale == null)
-				{
-					pageRequest=new PageRequest(request, response, pageServlet);
+					helper.setSession(session);
 				}
 				else
 				{
-					pageRequest=new PageRequest(request, response, pageServlet, locale);
-				}
-				response.setPageRequest(pageRequest);
-				helper.pageControllerHandlePage(pageRequest);
-				request.setAttribute("CSM.PageRequest", pageRequest);	
-                
-                try {
-			        // check if Abort page has been set.
-					if ( pageRequest.getSessionAttribute("Abort") != null ) 
+					if (Output.Debug)
 					{
-						String errorMsg = (String) pageRequest.getSessionAttribute("Abort_Reason");
-						if (errorMsg != null) {
-							CMCWebserviceControllerHelper.handleErrors(pageRequest.getXMLData(), paramList, null, errorMsg);
-						}
-		            
+						Output.write("helper null", 1);	
+						Output.write("session null", 1);				
 					}
-		        } catch (Exception e) {
-		        	System.err.println(e.toString());
-		        }
-				
-				return pageRequest.getXMLData().toString();
+				}
 			}
-			catch (Exception e)
+			if (Output.Debug)
+				Output.write("Executing Command", 1);				
+			
+			CMCWebserviceServletRequest request = new CMCWebserviceServletRequest(paramList,session,this);	
+			CMCWebserviceServletResponse response=new CMCWebserviceServletResponse();
+			ServletContext application =new WebserviceServletContext();				
+
+			synchronized (CMCWebserviceImpSoapBindingImpl.class)
 			{
-				e.printStackTrace();
-				return CMCWebserviceControllerHelper.handleErrors(paramList, e);
-	
+				if (pageServlet == null)
+				{
+					pageServlet = new PageServlet();
+					pageServlet.init(new WebserviceServletConfig("PageServlet", application));
+				}
 			}
-			catch (Error e)
+
+			Locale locale = null;
+			if (locale == null)
 			{
-				e.printStackTrace();
-				return CMCWebserviceControllerHelper.handleErrors(paramList, e);
+				pageRequest=new PageRequest(request, response, pageServlet);
 			}
-			catch (Throwable e)
+			else
 			{
-				e.printStackTrace();
-				return CMCWebserviceControllerHelper.handleErrors(paramList, e);
+				pageRequest=new PageRequest(request, response, pageServlet, locale);
 			}
-			finally
-			{		
-				try {				
-		            pageRequest.removeSessionAttribute("Abort");
-		            pageRequest.removeSessionAttribute("Abort_Reason");
-                } catch (Exception e)  {
-					System.err.println(e.toString());
-		        }	
-			}
+			response.setPageRequest(pageRequest);
+			helper.pageControllerHandlePage(pageRequest);
+			request.setAttribute("CSM.PageRequest", pageRequest);	
+            
+            try {
+		        // check if Abort page has been set.
+				if ( pageRequest.getSessionAttribute("Abort") != null ) 
+				{
+					String errorMsg = (String) pageRequest.getSessionAttribute("Abort_Reason");
+					if (errorMsg != null) {
+						CMCWebserviceControllerHelper.handleErrors(pageRequest.getXMLData(), paramList, null, errorMsg);
+					}
+	            
+				}
+	        } catch (Exception e) {
+	        	System.err.println(e.toString());
+	        }
+			
+			return pageRequest.getXMLData().toString();
 		}
-		catch (Throwable t)
+		catch (Exception e)
 		{
-			throw sneakyThrow(t);
+			e.printStackTrace();
+			return CMCWebserviceControllerHelper.handleErrors(paramList, e);
+
+		}
+		catch (Error e)
+		{
+			e.printStackTrace();
+			return CMCWebserviceControllerHelper.handleErrors(paramList, e);
+		}
+		catch (Throwable e)
+		{
+			e.printStackTrace();
+			return CMCWebserviceControllerHelper.handleErrors(paramList, e);
+		}
+		finally
+		{		
+			try {				
+	            pageRequest.removeSessionAttribute("Abort");
+	            pageRequest.removeSessionAttribute("Abort_Reason");
+            } catch (Exception e)  {
+				System.err.println(e.toString());
+	        }	
 		}
 }
 
@@ -185,11 +179,5 @@ public class CMCWebserviceImpSoapBindingImpl implements CMCWebserviceImp_PortTyp
     public void destroy()
     {
         endpoint = null;
-    }
-
-    // Rethrows any throwable unchanged without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
-    {
-        throw (T) thrown;
     }
 }
